@@ -31,7 +31,7 @@ public class HatSelector {
 				inv.addItem(new ItemStack[] {new ItemStack(Material.getMaterial(id))});
 			}
 		}
-		for(int x = 0; x > size; x++){
+		for(int x = 0; x < size; x++){
 			inv.addItem(new ItemStack[] {ItemUtil.getPlaceHolder()});
 		}
 		p.openInventory(inv);

@@ -1,0 +1,16 @@
+// Stand-in for Bukkit 1.12.2's Command (stubs/).
+package org.bukkit.command;
+
+public abstract class Command {
+    private final String name;
+
+    protected Command(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public abstract boolean execute(CommandSender sender, String commandLabel, String[] args);
+}

@@ -1,0 +1,10 @@
+// Stand-in for Bukkit 1.12.2's PlayerDropItemEvent (stubs/).
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerDropItemEvent extends PlayerEvent {
+    public PlayerDropItemEvent(Player player) {
+        super(player);
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Bukkit 1.12.2's PlayerGameModeChangeEvent (stubs/).
+package org.bukkit.event.player;
+
+import org.bukkit.GameMode;
+import org.bukkit.entity.Player;
+
+public class PlayerGameModeChangeEvent extends PlayerEvent {
+    private final GameMode newGameMode;
+
+    public PlayerGameModeChangeEvent(Player player, GameMode newGameMode) {
+        super(player);
+        this.newGameMode = newGameMode;
+    }
+
+    public GameMode getNewGameMode() {
+        return newGameMode;
+    }
+}
