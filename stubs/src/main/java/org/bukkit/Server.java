@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.bukkit.command.PluginCommand;
@@ -22,8 +21,7 @@ public class Server {
     private final Map<String, PluginCommand> commands = new HashMap<String, PluginCommand>();
     private final PluginManager pluginManager = new PluginManager();
     private final Messenger messenger = new Messenger();
-    private final List<long[]> times = new ArrayList<long[]>();
-    private final List<Runnable> tasks = new ArrayList<Runnable>();
+    private final Map<Runnable, long[]> tasks = new LinkedHashMap<Runnable, long[]>();
     private long currentTick;
 
     public World getWorld(String name) {
@@ -69,18 +67,20 @@ public class Server {
 
     /** Runs the task after delay ticks (at least one), then every period ticks when period is above 0. */
     public void schedule(Runnable task, long delay, long period) {
-        times.add(new long[] {currentTick + Math.max(delay, 1), period});
-        tasks.add(task);
+        tasks.put(task, new long[] {currentTick + Math.max(delay, 1), period});
     }
 
     public void tick(long ticks) {
         for (long t = 0; t < ticks; t++) {
             currentTick++;
-            for (int i = 0; i < tasks.size(); i++) {
-                long[] time = times.get(i);
+            for (Map.Entry<Runnable, long[]> task : new ArrayList<Map.Entry<Runnable, long[]>>(tasks.entrySet())) {
+                long[] time = task.getValue();
                 if (time[0] == currentTick) {
-                    tasks.get(i).run();
-                    time[0] = time[1] > 0 ? currentTick + time[1] : -1;
+                    task.getKey().run();
+                    time[0] += time[1];
+                    if (time[1] <= 0) {
+                        tasks.remove(task.getKey());
+                    }
                 }
             }
         }
