@@ -31,6 +31,7 @@ import org.bukkit.event.block.*;
 import org.bukkit.event.entity.*;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.*;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.PlayerInventory;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -86,7 +87,6 @@ public class Console {
         return server;
     }
 
-    /** Carries out one console line. */
     public static void run(Server server, String line) {
         String[] words = line.trim().split(" +", 3);
         String rest = words.length > 2 ? words[2] : "";
@@ -128,15 +128,18 @@ public class Console {
             inventory.setHeldItemSlot(Integer.parseInt(rest));
             System.out.println(name + " holds " + player.getItemInHand());
         } else if (action.equals("use")) {
-            call(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR));
+            for (EquipmentSlot hand : EquipmentSlot.values()) {
+                call(new PlayerInteractEvent(player, Action.RIGHT_CLICK_BLOCK, hand));
+            }
         } else if (action.equals("click")) {
-            int slot = Integer.parseInt(rest);
-            Inventory clicked = player.getOpenMenu() != null ? player.getOpenMenu() : inventory;
-            print(call(new InventoryClickEvent(player, clicked, slot)), name + " clicks slot " + slot + " of " + clicked.getName());
+            int slot = Integer.parseInt(rest.replace("own ", ""));
+            Inventory menu = player.getOpenMenu() != null ? player.getOpenMenu() : inventory;
+            Inventory clicked = rest.startsWith("own ") ? inventory : menu;
+            print(call(new InventoryClickEvent(player, menu, clicked, slot)), name + " clicks slot " + slot + " of " + clicked.getName());
         } else if (action.equals("shoot")) {
             if (player.getItemInHand().getType() != Material.BOW) {
                 System.out.println(name + " holds no bow");
-            } else if (call(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR))) {
+            } else if (call(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR, EquipmentSlot.HAND))) {
                 print(call(new EntityShootBowEvent(player)), name + " shoots an arrow");
             }
         } else if (action.equals("place")) {

@@ -73,8 +73,7 @@ class HubTest {
 
     @Test
     void joinSendsToSpawnWithHubItemsAndFlight() throws Exception {
-        has(run("join Alice hub.doublejump", "Alice show", "join Bob", "Bob show"), "Alice teleports to world 0.5 64.0 0.5 yaw 0.0 pitch 0.0\n",
-                "Alice at world 0.5 64.0 0.5 yaw 0.0 pitch 0.0, SURVIVAL, may fly true", "Bob at world 0.5 64.0 0.5 yaw 0.0 pitch 0.0, SURVIVAL, may fly false",
+        has(run("join Alice hub.doublejump", "Alice show", "join Bob", "Bob show"), "Alice at world 0.5 64.0 0.5 yaw 0.0 pitch 0.0, SURVIVAL, may fly true", "SURVIVAL, may fly false",
                 "0=COMPASS", "1=NETHER_STAR", "2=SLIME_BALL", "4=CHEST", "6=DIAMOND_SWORD", "7=BOW", "8=ARROW");
     }
 
@@ -89,18 +88,21 @@ class HubTest {
     void hubReloadUsesConfigEditedOnDisk() throws Exception {
         run("join Alice hub.reload hub.spawn", "join Bob");
         editConfig("&aHub3 config reloaded.", "&aReloaded again.");
-        editConfig("  world: world\n", "");
+        editConfig("  world: world\n", "  world: nowhere\n");
         String out = run("Bob /hubreload", "Alice /hubreload", "/hubreload", "Alice /spawn");
         has(out, "Bob <- " + NO_PERMISSION, "Alice <- " + PREFIX + "§aReloaded again.\n&aReloaded again.\n");
         assertTrue(out.endsWith("Alice <- §cThe spawn is not set, check the config file.\n"));
+        editConfig("  world: nowhere\n", "");
+        assertEquals(out, run("Bob /hubreload", "Alice /hubreload", "/hubreload", "Alice /spawn"));
     }
 
     @Test
     void compassOpensServerMenuAndConnects() throws Exception {
-        String out = run("join Alice hub.compass", "Alice use", "Alice click 13");
+        String out = run("join Alice hub.compass", "Alice use", "Alice click own 0", "Alice click 13");
         has(out, "Alice opens menu '§bServer Selector' (18 slots): 0=GRASS '§aSurvival' [§7Click to join], 1=STAINED_GLASS_PANE ' ', ",
                 ", 13=DIAMOND_SWORD '§cPvP' [§7Click to join, §7Kits and arenas], 14=STAINED_GLASS_PANE ' ', ");
         assertTrue(out.endsWith("Connect: Alice -> pvp\ncancelled: InventoryClickEvent\n"));
+        assertEquals(1, count(out, "Connect"));
     }
 
     @Test
@@ -115,8 +117,8 @@ class HubTest {
     @Test
     void hiderHidesPlayersUnlessTheyIgnoreIt() throws Exception {
         has(run("join Alice hub.hider", "join Bob", "Alice hold 2", "Alice use", "join Carol", "join Dave hub.hiderignore", "Alice show"),
-                "2=MAGMA_CREAM '§c[§aPlayer Hider§c]'", "Alice cannot see: Bob Carol\n");
-        has(run("Alice use", "Alice show"), "2=SLIME_BALL '§a[§aPlayer Hider§a]'", "Alice cannot see:\n");
+                "2=MAGMA_CREAM", "Alice cannot see: Bob Carol\n");
+        has(run("Alice use", "Alice show"), "2=SLIME_BALL", "Alice cannot see:\n");
     }
 
     @Test

@@ -37,6 +37,6 @@ public class Location implements Cloneable {
 
     @Override
     public String toString() {
-        return (world == null ? "no world" : world.getName()) + " " + x + " " + y + " " + z + " yaw " + yaw + " pitch " + pitch;
+        return world.getName() + " " + x + " " + y + " " + z + " yaw " + yaw + " pitch " + pitch;
     }
 }

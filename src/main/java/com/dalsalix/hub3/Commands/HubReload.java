@@ -23,7 +23,7 @@ public class HubReload implements CommandExecutor {
             HubCore.plugin.reloadConfig();
             System.out.println(HubCore.config.getString("Chat.Reload"));
         }
-        return false;
+        return true;
     }
 
 }

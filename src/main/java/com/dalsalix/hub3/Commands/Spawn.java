@@ -4,6 +4,8 @@ import com.dalsalix.hub3.HubCore;
 import com.dalsalix.hub3.Managers.Perm;
 import com.dalsalix.hub3.Utilities.StringUtil;
 
+import java.util.Objects;
+
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.command.Command;
@@ -26,7 +28,7 @@ public class Spawn implements CommandExecutor {
                 }
             }
         }
-        return false;
+        return true;
     }
 
     public static Location getSpawn() {
@@ -37,7 +39,7 @@ public class Spawn implements CommandExecutor {
             int yaw = HubCore.config.getInt("Spawn.yaw");
             int pitch = HubCore.config.getInt("Spawn.pitch");
             String worldName = HubCore.config.getString("Spawn.world");
-            return new Location(Bukkit.getWorld(worldName), x + 0.5, y, z + 0.5, yaw, pitch);
+            return new Location(Objects.requireNonNull(Bukkit.getWorld(worldName)), x + 0.5, y, z + 0.5, yaw, pitch);
         } catch (NullPointerException e) {
             System.out.println("ERROR FINDING SPAWN LOCATION, CHECK YOUR CONFIG FILE!");
             return null;

@@ -29,6 +29,9 @@ public class InventoryClick implements Listener {
 			if(e.getInventory().getType() != InventoryType.PLAYER || p.getGameMode() != GameMode.CREATIVE){
 				e.setCancelled(true);
 			}
+			if(e.getClickedInventory() != e.getInventory()){
+				return;
+			}
 			if(e.getInventory().getName().equalsIgnoreCase(StringUtil.translateColor(HubCore.config.getString("Items.Compass.Name")))){
 				e.setCancelled(true);
 				for(String s : HubCore.config.getStringList("Compass")){

@@ -25,7 +25,7 @@ public class HatSelector {
 		int size = HubCore.config.getInt("Gadgets.HatSelector.InventorySize");
 		Inventory inv = Bukkit.createInventory(null, size, StringUtil.translateColor(HubCore.config.getString("Gadgets.HatSelector.Name")));
 		String items = HubCore.config.getString("Gadgets.HatSelector.Ids");
-		for(String s : items.split(",")){
+		for(String s : items.replace(" ", "").split(",")){
 			if(isInt(s)){
 				Integer id = Integer.parseInt(s);
 				inv.addItem(new ItemStack[] {new ItemStack(Material.getMaterial(id))});

@@ -8,12 +8,13 @@ import org.bukkit.inventory.ItemStack;
 
 public class InventoryClickEvent extends Event {
     private final HumanEntity whoClicked;
-    private final Inventory inventory;
+    private final Inventory inventory, clicked;
     private final int slot;
 
-    public InventoryClickEvent(HumanEntity whoClicked, Inventory inventory, int slot) {
+    public InventoryClickEvent(HumanEntity whoClicked, Inventory inventory, Inventory clicked, int slot) {
         this.whoClicked = whoClicked;
         this.inventory = inventory;
+        this.clicked = clicked;
         this.slot = slot;
     }
 
@@ -25,11 +26,15 @@ public class InventoryClickEvent extends Event {
         return inventory;
     }
 
+    public Inventory getClickedInventory() {
+        return clicked;
+    }
+
     public int getSlot() {
         return slot;
     }
 
     public ItemStack getCurrentItem() {
-        return inventory.getItem(slot);
+        return clicked.getItem(slot);
     }
 }

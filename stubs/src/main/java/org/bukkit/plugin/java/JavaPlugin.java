@@ -43,7 +43,6 @@ public abstract class JavaPlugin implements Plugin {
         return config;
     }
 
-    /** Reads config.yml from the data folder into a new configuration. */
     public void reloadConfig() {
         try (Reader reader = Files.newBufferedReader(new File(dataFolder, "config.yml").toPath(), StandardCharsets.UTF_8)) {
             config = new FileConfiguration(reader);
@@ -52,7 +51,6 @@ public abstract class JavaPlugin implements Plugin {
         }
     }
 
-    /** Writes the jar's config.yml into the data folder unless one is there. */
     public void saveDefaultConfig() {
         File file = new File(dataFolder, "config.yml");
         if (file.exists()) {
