@@ -21,7 +21,7 @@ public class PlayerInteract implements Listener {
 
 	@EventHandler
 	public void onInteract(PlayerInteractEvent e){
-		if(e.getHand() == EquipmentSlot.OFF_HAND || e.getAction() != Action.RIGHT_CLICK_AIR && e.getAction() != Action.RIGHT_CLICK_BLOCK){
+		if(e.getHand() == EquipmentSlot.OFF_HAND || (e.getAction() != Action.RIGHT_CLICK_AIR && e.getAction() != Action.RIGHT_CLICK_BLOCK)){
 			return;
 		}
 		Player p = e.getPlayer();
