@@ -39,7 +39,6 @@ public class StringUtil {
 
 	public static int randInt(final int min, final int max) {
 		final Random rand = new Random();
-		final int randomNum = rand.nextInt((max - min) + 1) + min;
-		return randomNum;
+		return rand.nextInt((max - min) + 1) + min;
 	}
 }

@@ -39,8 +39,7 @@ public class HatSelector {
 	
 	public static Boolean isInt(String s){
 		try{
-			@SuppressWarnings("unused")
-			Integer i = Integer.parseInt(s);
+			Integer.parseInt(s);
 		}catch(Exception ex){
 			return false;
 		}
